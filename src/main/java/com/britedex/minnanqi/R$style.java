@@ -1,0 +1,4 @@
+package com.britedex.minnanqi;
+
+public final class R$style {
+}

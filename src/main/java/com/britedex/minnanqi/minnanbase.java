@@ -1,0 +1,204 @@
+package com.britedex.minnanqi;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import com.bumptech.glide.c_2;
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdLoadType;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.britedex.myutil.common.yinghuobaseactivity;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+
+import ads.BannerAdListener;
+import ads.BannerAdManager;
+import ads.FullScreenAdListener;
+import ads.FullScreenAdManager;
+
+import app.io.stream.PrefsHelper;
+
+public class minnanbase extends yinghuobaseactivity
+{
+    public ImageButton firstNavButton;
+    public ImageButton ketangNavButton;
+    public ImageButton jihuaNavButton;
+    public ImageButton woNavButton;
+
+    public final void loadFullScreenAd()
+    {
+        PrefsHelper prefsHelper = PrefsHelper.getInstance(this);
+        SharedPreferences sharedPrefs = (SharedPreferences) prefsHelper.prefs;
+        String lastTime = sharedPrefs.getString(fullAdDayKey, "2024/11/02");
+        int currentCount = sharedPrefs.getInt(fullAdCountKey, 0);
+        String lastPlanTime = sharedPrefs.getString(fullAdTimeKey, "2024-11-02 00:00:00");
+
+        String today = LocalDateTime.now( ).format(DateTimeFormatter.ofPattern("yyyy/MM/dd"));
+        String tiemnow = LocalDateTime.now( ).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+
+        boolean showAd;
+        if (lastTime.equals(today))
+        {
+            // 同一天内：未超过上限且距上次展示已满间隔时才展示，并记录本次时间
+            boolean intervalPassed = yinghuobaseactivity.isIntervalPassed(fullAdInterval, lastPlanTime, tiemnow);
+            if (currentCount > fullAdMaxCount || !intervalPassed)
+            {
+                showAd = false;
+            }
+            else
+            {
+                prefsHelper.putString(fullAdTimeKey, tiemnow);
+                showAd = true;
+            }
+        }
+        else
+        {
+            // 进入新的一天，重置计数并更新为今天
+            prefsHelper.putInt(0, fullAdCountKey);
+            prefsHelper.putString(fullAdDayKey, today);
+            showAd = true;
+        }
+
+        // 检查用户是否选择了广告关闭选项
+        PrefsHelper prefsHelper1 = PrefsHelper.getInstance(this);
+
+        boolean isAdClosed = ((SharedPreferences) prefsHelper1.prefs).getBoolean("guan", false);
+
+        if ((!isAdClosed) && showAd)
+        {
+            // 获取全屏广告管理类单例
+            if (FullScreenAdManager.instance == null)
+            {
+                FullScreenAdManager manager = new FullScreenAdManager();
+                manager.loaded = false;
+                FullScreenAdManager.instance = manager;
+            }
+            FullScreenAdManager ad = FullScreenAdManager.instance;
+
+            ad.activity = this;
+            ad.adNative = TTAdSdk.getAdManager( ).createAdNative(ad.activity);
+            // 创建广告请求参数AdSlot,具体参数含义参考文档
+            SharedPreferences prefs = getSharedPreferences("MyPrefs", MODE_PRIVATE);
+            String existingValue = prefs.getString("fulladday", "");
+            AdSlot adSlot = new AdSlot.Builder( ).setCodeId("YOUR_FULLSCREEN_AD_CODE_ID").setSupportDeepLink(true).setAdLoadType(TTAdLoadType.PRELOAD).build( ); // 声明广告加载类型为预加载
+            //step4:请求广告，调用loadFullScreenVideoAd请求广告
+            ad.adNative.loadFullScreenVideoAd(adSlot, new FullScreenAdListener(ad, this));
+        }
+    }
+
+    public final void initNavButtons()
+    {
+        // 获取导航栏布局
+        LinearLayout navLayout = findViewById(R.id.bottom);
+        navLayout.setBackgroundResource(R.drawable.navbg);
+
+        // 首页按钮
+        ImageButton firstNavButton1 = findViewById(R.id.main);
+        firstNavButton = firstNavButton1;
+        firstNavButton1.setBackgroundResource(R.drawable.main_ketang_bg);
+        firstNavButton1.setOnClickListener(this);
+
+        // 课堂按钮
+        ImageButton ketangNavButton1 = findViewById(R.id.main_ketang);
+        ketangNavButton = ketangNavButton1;
+        ketangNavButton1.setBackgroundResource(R.drawable.icon_ketang_light);
+        ketangNavButton1.setOnClickListener(this);
+
+        // 计划按钮
+        ImageButton jihuaNavButton1 = findViewById(R.id.main_jihua);
+        jihuaNavButton = jihuaNavButton1;
+        jihuaNavButton1.setBackgroundResource(R.drawable.main_jihua_bg_light);
+        jihuaNavButton1.setOnClickListener(this);
+
+        // 我的按钮
+        ImageButton mineNavButton1 = findViewById(R.id.main_mine);
+        woNavButton = mineNavButton1;
+        mineNavButton1.setBackgroundResource(R.drawable.main_mine_bg_light);
+        mineNavButton1.setOnClickListener(this);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        ViewGroup contentView = findViewById(android.R.id.content);
+        View rootView = contentView.getChildAt(0);
+        setupUI(rootView);       // 隐藏键盘并设置触摸事件监听器
+    }
+
+    @Override
+    public void onStart()
+    {
+        super.onStart();
+        // 检查上次展示广告的日期和计数
+        PrefsHelper prefsHelper = PrefsHelper.getInstance(this);
+        SharedPreferences sharedPrefs = (SharedPreferences) prefsHelper.prefs;
+        String lastTime = sharedPrefs.getString(bannerDayKey, "2024-11-01");
+        int currentCount = sharedPrefs.getInt(bannerCountKey, 0);
+        String lastPlanTime = sharedPrefs.getString(bannerTimeKey, "2024-11-01 00:00:00");
+        // 获取当前日期
+        String today = LocalDateTime.now( ).format(DateTimeFormatter.ofPattern("yyyy-MM-dd"));
+        String tiemnow = LocalDateTime.now( ).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+
+        boolean showAd;
+        if (lastTime.equals(today))
+        {
+            boolean intervalPassed = yinghuobaseactivity.isIntervalPassed(bannerInterval, lastPlanTime, tiemnow);
+            if (currentCount > bannerMaxCount || !intervalPassed)
+            {
+                showAd = false;
+            }
+            else
+            {
+                // 同一天内且广告次数未达到上限时，增加广告显示次数
+                prefsHelper.putInt(currentCount + 1, bannerCountKey);
+                prefsHelper.putString(bannerTimeKey, tiemnow);
+                showAd = true;
+            }
+        }
+        else
+        {
+            // 进入新的一天，重置广告展示次数
+            prefsHelper.putInt(0,bannerCountKey);
+            prefsHelper.putString(bannerDayKey, today);
+            showAd = true;
+        }
+
+        if (adContainer != null && showAd)
+        {
+            //Banner广告
+            // 获取 Banner 广告管理单例
+            if (BannerAdManager.instance == null)
+            {
+                BannerAdManager manager = new BannerAdManager();
+                manager.loaded = false;
+                BannerAdManager.instance = manager;
+            }
+            BannerAdManager bannerAdManager = BannerAdManager.instance;
+            Log.d("log BannerActivity", "Init");
+            bannerAdManager.activity = this;
+            bannerAdManager.container = adContainer;
+            bannerAdManager.adNative = TTAdSdk.getAdManager( ).createAdNative(this);
+
+            float expressWidth = c_2.f(bannerAdManager.activity);
+
+            // 按 300:45 的宽高比计算广告高度
+            final int DP_TO_PIXELS_FACTOR = 45;
+            final int MAX_WIDTH = 300;
+            int width = (int) expressWidth;
+            int height = width * DP_TO_PIXELS_FACTOR / MAX_WIDTH;
+
+            // 创建广告请求参数AdSlot,具体参数含义参考文档
+            AdSlot adSlot = new AdSlot.Builder( ).setCodeId("YOUR_BANNER_AD_CODE_ID").setSupportDeepLink(true).setAdCount(1).setExpressViewAcceptedSize(width, height).setAdLoadType(TTAdLoadType.PRELOAD).build( ); // 声明广告加载类型为预加载
+
+            //step4:请求广告，调用load广告请求接口
+            bannerAdManager.adNative.loadBannerExpressAd(adSlot, new BannerAdListener(bannerAdManager));
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.britedex.myutil.chuanshanjia;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.britedex.myutil.R;
+import com.britedex.myutil.common.yinghuobaseactivity;
+
+public class applogopage extends yinghuobaseactivity {
+
+
+    public ImageView logoImage;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_apploading2);
+
+
+
+        // Looked up by a numeric id rather than R.id, so it is null if activity_apploading2 lacks
+        // that id.
+        logoImage = findViewById(2131231065);
+        TextView textappname=findViewById(R.id.terralogo);
+
+    }
+
+
+}
