@@ -1,4 +1,0 @@
-package com.britedex.minnanqi;
-
-public final class R$xml {
-}

@@ -1,7 +1,0 @@
-package com.britedex.myutil;
-
-/**
- * Empty class in the myutil package; declares no layout fields.
- */
-public final class R$layout {
-}
