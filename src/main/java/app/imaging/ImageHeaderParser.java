@@ -1,21 +1,21 @@
 package app.imaging;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import pool.ArrayPool;
+import memory.ArrayPool;
 
 /**
  * Reads image type and orientation from either a ByteBuffer or an InputStream.
  */
 public interface ImageHeaderParser
 {
-    ImageHeaderParser$ImageType getImageType(ByteBuffer buffer) throws IOException;
+    ImageType getImageType(ByteBuffer buffer) throws IOException;
 
-    ImageHeaderParser$ImageType getImageType(InputStream stream) throws IOException;
+    ImageType getImageType(InputStream stream) throws IOException;
 
     int getOrientation(ByteBuffer buffer, ArrayPool arrayPool) throws IOException;
 

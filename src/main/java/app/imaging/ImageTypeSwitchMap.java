@@ -1,6 +1,6 @@
 package app.imaging;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 
 public abstract class ImageTypeSwitchMap
 {
@@ -9,23 +9,23 @@ public abstract class ImageTypeSwitchMap
      * ANIMATED_WEBP to 3; all other types stay 0.
      */
     public static final int[] $SwitchMap$com$bumptech$glide$load$ImageHeaderParser$ImageType =
-            new int[ImageHeaderParser$ImageType.values().length];
+            new int[ImageType.values().length];
 
     // Each lookup is guarded in case the enum constant is missing at runtime.
     static {
         try {
             $SwitchMap$com$bumptech$glide$load$ImageHeaderParser$ImageType[
-                    ImageHeaderParser$ImageType.WEBP.ordinal()] = 1;
+                    ImageType.WEBP.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
             $SwitchMap$com$bumptech$glide$load$ImageHeaderParser$ImageType[
-                    ImageHeaderParser$ImageType.WEBP_A.ordinal()] = 2;
+                    ImageType.WEBP_A.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
             $SwitchMap$com$bumptech$glide$load$ImageHeaderParser$ImageType[
-                    ImageHeaderParser$ImageType.ANIMATED_WEBP.ordinal()] = 3;
+                    ImageType.ANIMATED_WEBP.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
     }

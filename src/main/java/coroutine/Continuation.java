@@ -1,0 +1,7 @@
+package coroutine;
+
+/**
+ * Where a suspended call goes on.
+ */
+public interface Continuation {
+}

@@ -1,0 +1,5 @@
+package engine;
+
+public interface Callback {
+    void dispose(Request request);
+}

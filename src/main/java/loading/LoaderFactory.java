@@ -1,0 +1,5 @@
+package loading;
+
+public interface LoaderFactory {
+    Loader createLoader(Model model);
+}

@@ -1,0 +1,7 @@
+package loading;
+
+/**
+ * What a loader loads from.
+ */
+public interface Model {
+}

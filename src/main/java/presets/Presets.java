@@ -1,0 +1,5 @@
+package presets;
+
+public enum Presets {
+    DEFAULT
+}

@@ -1,0 +1,7 @@
+package resource;
+
+/**
+ * A decoded or transformed resource.
+ */
+public interface Resource {
+}
