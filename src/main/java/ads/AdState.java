@@ -1,0 +1,8 @@
+package ads;
+
+/**
+ * Whether the download behind an ad has started.
+ */
+public class AdState {
+    public boolean downloadActive;
+}
