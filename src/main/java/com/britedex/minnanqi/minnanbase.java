@@ -34,7 +34,7 @@ public class minnanbase extends yinghuobaseactivity
     public final void loadFullScreenAd()
     {
         PrefsHelper prefsHelper = PrefsHelper.getInstance(this);
-        SharedPreferences sharedPrefs = (SharedPreferences) prefsHelper.prefs;
+        SharedPreferences sharedPrefs = (SharedPreferences) prefsHelper.value;
         String lastTime = sharedPrefs.getString(fullAdDayKey, "2024/11/02");
         int currentCount = sharedPrefs.getInt(fullAdCountKey, 0);
         String lastPlanTime = sharedPrefs.getString(fullAdTimeKey, "2024-11-02 00:00:00");
@@ -59,16 +59,17 @@ public class minnanbase extends yinghuobaseactivity
         }
         else
         {
-            // 进入新的一天，重置计数并更新为今天
+            // 进入新的一天，重置计数并更新为今天，并记录本次时间
             prefsHelper.putInt(0, fullAdCountKey);
             prefsHelper.putString(fullAdDayKey, today);
+            prefsHelper.putString(fullAdTimeKey, tiemnow);
             showAd = true;
         }
 
         // 检查用户是否选择了广告关闭选项
         PrefsHelper prefsHelper1 = PrefsHelper.getInstance(this);
 
-        boolean isAdClosed = ((SharedPreferences) prefsHelper1.prefs).getBoolean("guan", false);
+        boolean isAdClosed = ((SharedPreferences) prefsHelper1.value).getBoolean("guan", false);
 
         if ((!isAdClosed) && showAd)
         {
@@ -124,9 +125,9 @@ public class minnanbase extends yinghuobaseactivity
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState)
+    public void onPostCreate(Bundle savedInstanceState)
     {
-        super.onCreate(savedInstanceState);
+        super.onPostCreate(savedInstanceState);
         ViewGroup contentView = findViewById(android.R.id.content);
         View rootView = contentView.getChildAt(0);
         setupUI(rootView);       // 隐藏键盘并设置触摸事件监听器
@@ -138,7 +139,7 @@ public class minnanbase extends yinghuobaseactivity
         super.onStart();
         // 检查上次展示广告的日期和计数
         PrefsHelper prefsHelper = PrefsHelper.getInstance(this);
-        SharedPreferences sharedPrefs = (SharedPreferences) prefsHelper.prefs;
+        SharedPreferences sharedPrefs = (SharedPreferences) prefsHelper.value;
         String lastTime = sharedPrefs.getString(bannerDayKey, "2024-11-01");
         int currentCount = sharedPrefs.getInt(bannerCountKey, 0);
         String lastPlanTime = sharedPrefs.getString(bannerTimeKey, "2024-11-01 00:00:00");
@@ -164,9 +165,10 @@ public class minnanbase extends yinghuobaseactivity
         }
         else
         {
-            // 进入新的一天，重置广告展示次数
+            // 进入新的一天，重置广告展示次数，并记录本次时间
             prefsHelper.putInt(0,bannerCountKey);
             prefsHelper.putString(bannerDayKey, today);
+            prefsHelper.putString(bannerTimeKey, tiemnow);
             showAd = true;
         }
 

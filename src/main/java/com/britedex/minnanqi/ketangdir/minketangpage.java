@@ -72,18 +72,18 @@ public class minketangpage extends minnanbase {
 
         }
         /*    底部的跳转    */
-        else if(viewId == R.id.fanyi_btn){
+        else if(viewId == R.id.main){
 
             Intent intent1 = new Intent(this, MainActivity.class);
 
             startActivity(intent1);
         }
-        else if(viewId == R.id.minjihua_btn){
+        else if(viewId == R.id.main_jihua){
             Intent intent1 = new Intent(this, minjihuapge.class);
 
             startActivity(intent1);
         }
-        else if(viewId == R.id.minwo_btn){
+        else if(viewId == R.id.main_mine){
             Intent intent1 = new Intent(this, minwopage.class);
 
             startActivity(intent1);

@@ -16,7 +16,7 @@ import com.britedex.minnanqi.model.minxueximodel;
 
 import java.util.List;
 
-import prefs.PrefsHelper;
+import app.io.stream.PrefsHelper;
 
 /**
  * Screen that takes a time for the study item passed in as the "xuexi" extra and appends it to the
@@ -51,9 +51,9 @@ public class minjihuatimepage extends minnanbase{
 
                     // "cishu" counts plans added; it starts from 0 when unset, so the first add
                     // stores 1.
-                    int cishu = ((SharedPreferences) PrefsHelper.getInstance(this).preferences).getInt("cishu",0);
+                    int cishu = ((SharedPreferences) PrefsHelper.getInstance(this).value).getInt("cishu",0);
                     cishu=cishu+1;
-                    PrefsHelper.getInstance(this).saveInt(cishu,"cishu");
+                    PrefsHelper.getInstance(this).putInt(cishu,"cishu");
 
                     // 显示保存成功的弹窗
                     e_2.f(this, "添加完成！", 3);

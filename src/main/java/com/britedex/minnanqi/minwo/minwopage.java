@@ -36,8 +36,8 @@ public class minwopage extends minnanbase {
         //初始化反馈按钮
         LinearLayout fanhui=findViewById(R.id.mywo_lb_4);
         fanhui.setOnClickListener(this);
-        // Navigation buttons are presumably wired to this activity, which is why onClick also
-        // handles the three bt_shouye ids.
+        // initNavButtons wires the navigation buttons to this activity; onClick opens the other
+        // three tabs.
         initNavButtons();
     }
 
@@ -57,11 +57,11 @@ public class minwopage extends minnanbase {
             startActivity(new Intent(this, wode_xieyiactivity.class));
         }else if(id==R.id.mywo_lb_4){
             startActivity(new Intent(this, minwofankuipage.class));
-        }else if(id==R.id.bt_shouye){
+        }else if(id==R.id.main){
             startActivity(new Intent(this, MainActivity.class));
-        }else if(id==R.id.bt_shouye_ketang){
+        }else if(id==R.id.main_ketang){
             startActivity(new Intent(this, minketangpage.class));
-        }else if(id==R.id.bt_shouye_jihua){
+        }else if(id==R.id.main_jihua){
             startActivity(new Intent(this, minjihuapge.class));
         }
     }

@@ -12,7 +12,7 @@ public class minwoyinsipage extends wode_yinsiactivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WebView webView = yinsiWebView;
+        WebView webView = this.webView;
         // Loads from the app's assets folder, so index.html has to be shipped inside the APK.
         webView.loadUrl("file:///android_asset/index.html");
     }

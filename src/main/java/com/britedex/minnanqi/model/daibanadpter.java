@@ -16,7 +16,7 @@ import com.britedex.minnanqi.R;
 
 import java.util.List;
 
-import prefs.PrefsHelper;
+import app.io.stream.PrefsHelper;
 
 /**
  * Lists pending study plans; confirming a row removes it, counts the completion and saves the list
@@ -58,9 +58,9 @@ public class daibanadpter extends RecyclerView.Adapter<daibanadpter.ViewHolder> 
                         notifyItemRangeChanged(position, minxueximodelList.size());
 
                         // "cishuwancheng" counts completed plans and starts from 0 when unset.
-                        int cishu = ((SharedPreferences) PrefsHelper.getInstance(context).preferences).getInt("cishuwancheng",0);
+                        int cishu = ((SharedPreferences) PrefsHelper.getInstance(context).value).getInt("cishuwancheng",0);
                         cishu=cishu+1;
-                        PrefsHelper.getInstance(context).saveInt(cishu,"cishuwancheng");
+                        PrefsHelper.getInstance(context).putInt(cishu,"cishuwancheng");
 
                         //更新xuexilist的缓存
                         minpreferencemamager.getInstance(context).savejson("xuexilist",minxueximodelList);

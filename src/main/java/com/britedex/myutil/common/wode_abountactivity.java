@@ -14,6 +14,8 @@ public class wode_abountactivity extends yinghuobaseactivity {
     public ImageButton backButton;
     public TextView versionText;
     public TextView contactText;
+    public TextView xieyiText;
+    public TextView aboutText;
 
 
     @Override
@@ -28,6 +30,9 @@ public class wode_abountactivity extends yinghuobaseactivity {
         container = findViewById(R.id.actionBtn);
         versionText = findViewById(R.id.version);
         contactText = findViewById(R.id.contact);
+        topLayout = findViewById(R.id.top_layout);
+        xieyiText = findViewById(R.id.xieyi_text);
+        aboutText = findViewById(R.id.about_text);
 
         TextView textappname=findViewById(2131230802);
     }

@@ -20,6 +20,7 @@ public class wode_fankuiactivity extends yinghuobaseactivity {
         setContentView(R.layout.activity_wode_fankui);
 
         feedbackInput = findViewById(R.id.feedback_input);
+        topLayout = findViewById(R.id.top_layout);
         // The same numeric id is compared in onClick; change both together or back taps stop
         // closing the page.
         backButton = findViewById(2131231291);
