@@ -27,9 +27,6 @@ public final class BannerAdListener implements TTAdNative.NativeExpressAdListene
 
     @Override
     public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
-        if (ads == null || ads.isEmpty()) {
-            return;
-        }
         TTNativeExpressAd ad = ads.get(0);
         ad.setDownloadListener(new PrefsHelper(20, manager));
         manager.container.removeAllViews();
