@@ -66,110 +66,124 @@ public class MainActivity extends minnanbase
 
                 Handler mainHandler = new Handler(Looper.getMainLooper( ));
 
-                JSONObject resultJson = null;
-                HttpURLConnection connection = null;
-                try
-                {
-                    // 创建URL
-                    URL url = new URL("http://v.laojuhui.com/FD/FangYanMinNanfanyi.ashx");
-
-                    // 打开连接
-                    connection = (HttpURLConnection) url.openConnection( );
-
-                    // 设置请求方法为POST
-                    connection.setRequestMethod("POST");
-
-                    // 设置请求头
-                    connection.setDoOutput(true);
-                    connection.setDoInput(true);
-                    connection.setRequestProperty("Accept", "*/*");
-                    connection.setRequestProperty("Accept-Encoding", "gzip, deflate");
-                    connection.setRequestProperty("Accept-Language", "zh-CN,zh;q=0.9");
-                    connection.setRequestProperty("Connection", "keep-alive");
-                    connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
-                    connection.setRequestProperty("Origin", "http://mn.chaofayin.com");
-                    connection.setRequestProperty("Referer", "http://mn.chaofayin.com/");
-                    connection.setRequestProperty("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/135.0.0.0 Safari/537.36");
-
-                    // 构建POST数据
-                    String postData = "txt=" + URLEncoder.encode(text, "UTF-8") + "&type="; // type参数为空
-
-                    // 发送POST数据
-                    OutputStream os = connection.getOutputStream( );
-                    os.write(postData.getBytes("UTF-8"));
-                    os.flush( );
-                    os.close( );
-
-                    // 检查响应代码
-                    int responseCode = connection.getResponseCode( );
-                    if (responseCode == HttpURLConnection.HTTP_OK)
+                // 在后台线程请求，结果交回主线程显示
+                Executor executor = Executors.newSingleThreadExecutor( );
+                executor.execute(( ) -> {
+                    JSONObject resultJson = null;
+                    Runnable failure = null;
+                    HttpURLConnection connection = null;
+                    try
                     {
-                        // 读取响应内容
-                        BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream( ), "UTF-8"));
-                        StringBuilder response = new StringBuilder( );
-                        String line;
-                        while ((line = reader.readLine( )) != null)
+                        // 创建URL
+                        URL url = new URL("http://v.laojuhui.com/FD/FangYanMinNanfanyi.ashx");
+
+                        // 打开连接
+                        connection = (HttpURLConnection) url.openConnection( );
+
+                        // 设置请求方法为POST
+                        connection.setRequestMethod("POST");
+
+                        // 设置请求头
+                        connection.setDoOutput(true);
+                        connection.setDoInput(true);
+                        connection.setRequestProperty("Accept", "*/*");
+                        connection.setRequestProperty("Accept-Encoding", "gzip, deflate");
+                        connection.setRequestProperty("Accept-Language", "zh-CN,zh;q=0.9");
+                        connection.setRequestProperty("Connection", "keep-alive");
+                        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+                        connection.setRequestProperty("Origin", "http://mn.chaofayin.com");
+                        connection.setRequestProperty("Referer", "http://mn.chaofayin.com/");
+                        connection.setRequestProperty("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/135.0.0.0 Safari/537.36");
+
+                        // 构建POST数据
+                        String postData = "txt=" + URLEncoder.encode(text, "UTF-8") + "&type="; // type参数为空
+
+                        // 发送POST数据
+                        OutputStream os = connection.getOutputStream( );
+                        os.write(postData.getBytes("UTF-8"));
+                        os.flush( );
+                        os.close( );
+
+                        // 检查响应代码
+                        int responseCode = connection.getResponseCode( );
+                        if (responseCode == HttpURLConnection.HTTP_OK)
                         {
-                            response.append(line);
+                            // 读取响应内容
+                            BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream( ), "UTF-8"));
+                            StringBuilder response = new StringBuilder( );
+                            String line;
+                            while ((line = reader.readLine( )) != null)
+                            {
+                                response.append(line);
+                            }
+                            reader.close( );
+
+                            // 解析响应JSON
+                            resultJson = new JSONObject(response.toString( ));
+
+                            // 使用缩进将JSON转换为字符串
+                            String jsonString = resultJson.toString(2);
+
+                            // 打印格式化后的JSON
+                            Log.d("log MinnanRequest", "响应 JSON: " + jsonString);
                         }
-                        reader.close( );
-
-                        // 解析响应JSON
-                        resultJson = new JSONObject(response.toString( ));
-
-                        // 使用缩进将JSON转换为字符串
-                        String jsonString = resultJson.toString(2);
-
-                        // 打印格式化后的JSON
-                        Log.d("log MinnanRequest", "响应 JSON: " + jsonString);
+                        else
+                        {
+                            // 记下回调，传递错误状态码
+                            failure = new TranslateResponseCallback(callback, responseCode, 0);
+                            Log.d("log MinnanRequest", "请求失败，状态码：" + responseCode);
+                        }
                     }
-                    else
+                    catch (Exception e)
                     {
-                        // 运行回调，传递错误状态码
-                        mainHandler.post(new TranslateResponseCallback(callback, responseCode, 0));
-                        Log.d("log MinnanRequest", "请求失败，状态码：" + responseCode);
+                        // 记下回调，通知请求异常
+                        failure = new TranslateResponseCallback(callback);
+                        Log.d("log MinnanRequest", "Exception: " + e.getMessage( ));
+                        e.printStackTrace( );
                     }
-                }
-                catch (Exception e)
-                {
-                    // 运行回调，通知请求异常
-                    mainHandler.post(new TranslateResponseCallback(callback));
-                    Log.d("log MinnanRequest", "Exception: " + e.getMessage( ));
-                    e.printStackTrace( );
-                }
-                finally
-                {
-                    // 关闭连接
-                    if (connection != null)
+                    finally
                     {
-                        connection.disconnect( );
+                        // 关闭连接
+                        if (connection != null)
+                        {
+                            connection.disconnect( );
+                        }
                     }
-                }
 
-                Log.d("log MinnanRequest", "resultJson: " + resultJson);
+                    Log.d("log MinnanRequest", "resultJson: " + resultJson);
 
-                if (resultJson != null && resultJson.optBoolean("result"))
-                {
-                    // 成功获取响应
-                    JSONObject item = resultJson.optJSONObject("item");
-                    Log.d("log MainActivity", "item: " + item);
-                    String fromWords = item.optString("FromWords");
-                    String fayin3 = item.optString("FaYin3");
-                    fayinVoice3Url = item.optString("FaYinVoice3");
-                    String fayin5 = item.optString("FaYin5");
-                    fayinVoice4Url = item.optString("FaYinVoice4");
+                    JSONObject answer = resultJson;
+                    Runnable error = failure;
+                    mainHandler.post(( ) -> {
+                        if (answer != null && answer.optBoolean("result"))
+                        {
+                            // 成功获取响应
+                            JSONObject item = answer.optJSONObject("item");
+                            Log.d("log MainActivity", "item: " + item);
+                            String fromWords = item.optString("FromWords");
+                            String fayin3 = item.optString("FaYin3");
+                            fayinVoice3Url = item.optString("FaYinVoice3");
+                            String fayin5 = item.optString("FaYin5");
+                            fayinVoice4Url = item.optString("FaYinVoice4");
 
-                    // 显示文本
-                    fayin3Text.setText(fayin3);
-                    fayin5Text.setText(fayin5);
-                    // 显示控件
-                    resultLayout.setVisibility(View.VISIBLE);
-                }
-                else
-                {
-                    resultLayout.setVisibility(View.GONE);
-                    e_2.f(MainActivity.this, "抱歉！翻译失败！我们会继续努力的！", 3);
-                }
+                            // 显示文本
+                            fayin3Text.setText(fayin3);
+                            fayin5Text.setText(fayin5);
+                            // 显示控件
+                            resultLayout.setVisibility(View.VISIBLE);
+                        }
+                        else
+                        {
+                            resultLayout.setVisibility(View.GONE);
+                            e_2.f(MainActivity.this, "抱歉！翻译失败！我们会继续努力的！", 3);
+                            // 提示之后运行回调
+                            if (error != null)
+                            {
+                                mainHandler.post(error);
+                            }
+                        }
+                    });
+                });
             }
             else
             {

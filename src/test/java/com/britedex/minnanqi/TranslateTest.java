@@ -49,17 +49,24 @@ public class TranslateTest extends AppTest {
         System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
     }
 
-    private static MainActivity translate(String text) {
+    /** Clicks translate and waits for the answer that the request's thread posts back. */
+    private static MainActivity translate(String text) throws InterruptedException {
         MainActivity activity = launch(MainActivity.class);
         activity.inputText.setText(text);
+        int toasts = ShadowToast.shownToastCount();
         activity.findViewById(R.id.main_fanyi).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idleUntil(() -> ShadowToast.shownToastCount() > toasts || activity.resultLayout.isShown());
         return activity;
     }
 
     @Test
-    public void translationShowsBothPronunciations() {
-        MainActivity activity = translate("早安，你好");
+    public void translationShowsBothPronunciations() throws Exception {
+        MainActivity activity = launch(MainActivity.class);
+        activity.inputText.setText("早安，你好");
+        activity.findViewById(R.id.main_fanyi).performClick();
+        // The request runs off the main thread, so the click returns before the answer shows.
+        assertFalse(activity.resultLayout.isShown());
+        idleUntil(activity.resultLayout::isShown);
         assertEquals("cha2 an1 li2 ho2", activity.fayin3Text.getText().toString());
         assertEquals("cha2-an1-li2-ho2", activity.fayin5Text.getText().toString());
         assertEquals(View.VISIBLE, activity.resultLayout.getVisibility());
