@@ -20,6 +20,7 @@ import com.britedex.minnanqi.minjihua.minjihuapge;
 import com.britedex.minnanqi.minwo.minwopage;
 
 import java.io.BufferedReader;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -27,6 +28,8 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.InflaterInputStream;
 
 import callback.TranslateCallback;
 
@@ -109,7 +112,18 @@ public class MainActivity extends minnanbase
                         if (responseCode == HttpURLConnection.HTTP_OK)
                         {
                             // 读取响应内容
-                            BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream( ), "UTF-8"));
+                            // 请求头要了 gzip/deflate，按服务器声明的压缩方式解压
+                            InputStream body = connection.getInputStream( );
+                            String encoding = connection.getContentEncoding( );
+                            if ("gzip".equalsIgnoreCase(encoding))
+                            {
+                                body = new GZIPInputStream(body);
+                            }
+                            else if ("deflate".equalsIgnoreCase(encoding))
+                            {
+                                body = new InflaterInputStream(body);
+                            }
+                            BufferedReader reader = new BufferedReader(new InputStreamReader(body, "UTF-8"));
                             StringBuilder response = new StringBuilder( );
                             String line;
                             while ((line = reader.readLine( )) != null)

@@ -59,6 +59,7 @@ public class TranslateTest extends AppTest {
         return activity;
     }
 
+    /** The stand-in gzips its answer, as the app's Accept-Encoding asks. */
     @Test
     public void translationShowsBothPronunciations() throws Exception {
         MainActivity activity = launch(MainActivity.class);
