@@ -17,6 +17,7 @@ import com.britedex.myutil.common.yinghuobaseactivity;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
+import adhelper.AdHelper;
 import ads.BannerAdListener;
 import ads.BannerAdManager;
 import ads.FullScreenAdListener;
@@ -131,6 +132,25 @@ public class minnanbase extends yinghuobaseactivity
         ViewGroup contentView = findViewById(android.R.id.content);
         View rootView = contentView.getChildAt(0);
         setupUI(rootView);       // 隐藏键盘并设置触摸事件监听器
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        super.onDestroy();
+        // 页面销毁时，放开仍指向本页的广告单例，下个页面会重新创建
+        if (AdHelper.instance != null && AdHelper.instance.context == this)
+        {
+            AdHelper.instance = null;
+        }
+        if (BannerAdManager.instance != null && BannerAdManager.instance.activity == this)
+        {
+            BannerAdManager.instance = null;
+        }
+        if (FullScreenAdManager.instance != null && FullScreenAdManager.instance.activity == this)
+        {
+            FullScreenAdManager.instance = null;
+        }
     }
 
     @Override
