@@ -51,7 +51,7 @@ public class minkefangyanpage extends minyinbiaopage {
 
                 "[方言]不见俏\n[中文]不知羞耻\n[罗马拼音]bo5 kian3 chhio3-lek8",
 
-                "[方言]乱侣吵 分享到：QQ空间\n[中文]胡闹\n[罗马拼音]loan7-su2 lu2 loan7");
+                "[方言]乱侣吵\n[中文]胡闹\n[罗马拼音]loan7-su2 lu2 loan7");
 
         adapter = new yinbiaoadpter(this, list);
 
