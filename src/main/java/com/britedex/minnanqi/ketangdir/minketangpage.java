@@ -39,7 +39,7 @@ public class minketangpage extends minnanbase {
     //常用语：中文、罗马拼音、发音资源
     public final List<changyongmodel> phraseModels =
         Arrays.asList(
-            new changyongmodel("见到您很高兴", "kian3 kau3 lin2 u7-kau3 koan5 hin", 2131689477),new changyongmodel("早安", "cha2 an1", 2131689486),new changyongmodel("请问您尊姓大名", "chheng2 mng7 lin2 chun siN3 toa7 mia2", 2131689488),new changyongmodel("再见！慢走", "iu7-koh kian3 ban7 zao3", 2131689485),new changyongmodel("今天天气好，很暖和", "kim thiN thiN tang7-khui3 ho2 u7-kau3 loan2 he2", 2131689483),new changyongmodel("到处去转转", "kau3 chhu3 khi3 poaN5 deng3", 2131689475),new changyongmodel("今天几号", "kim thiN kui2 ho6", 2131689480),new changyongmodel("什么时候回来", "sip8 mah si5 hau7 he5 lai2", 2131689479),new changyongmodel("星期几", "chheN ki5 gi1", 2131689484),new changyongmodel("您是哪一年出生的", "lin2 si7 na2 chit8 ni5 chhut seng diak7", 2131689473),new changyongmodel("有公交车可乘吗", "u7 kong pou3-kau chhia e7-tit-thang seng5 ma1", 2131689478),new changyongmodel("雇个出租汽车方便吗", "chhiaN3 e5 chhut chou khi3 chhia hong pian7 ma1", 2131689474),new changyongmodel("你要买什么东西", "li2 beh be2 sip8 mah tong sai1", 2131689481),new changyongmodel("哪家商店比较好", "na2 tau siong tiam3 pi2 pi2 ho3", 2131689482),new changyongmodel("附近有菜市场吗", "tiau5 chiaN5 u7 chhai3 chhi7 tiouN5 ma1", 2131689472)
+            new changyongmodel("见到您很高兴", "kian3 kau3 lin2 u7-kau3 koan5 hin", R.raw.changyong_5),new changyongmodel("早安", "cha2 an1", R.raw.changyong_14),new changyongmodel("请问您尊姓大名", "chheng2 mng7 lin2 chun siN3 toa7 mia2", R.raw.changyong_16),new changyongmodel("再见！慢走", "iu7-koh kian3 ban7 zao3", R.raw.changyong_13),new changyongmodel("今天天气好，很暖和", "kim thiN thiN tang7-khui3 ho2 u7-kau3 loan2 he2", R.raw.changyong_11),new changyongmodel("到处去转转", "kau3 chhu3 khi3 poaN5 deng3", R.raw.changyong_3),new changyongmodel("今天几号", "kim thiN kui2 ho6", R.raw.changyong_8),new changyongmodel("什么时候回来", "sip8 mah si5 hau7 he5 lai2", R.raw.changyong_7),new changyongmodel("星期几", "chheN ki5 gi1", R.raw.changyong_12),new changyongmodel("您是哪一年出生的", "lin2 si7 na2 chit8 ni5 chhut seng diak7", R.raw.changyong_1),new changyongmodel("有公交车可乘吗", "u7 kong pou3-kau chhia e7-tit-thang seng5 ma1", R.raw.changyong_6),new changyongmodel("雇个出租汽车方便吗", "chhiaN3 e5 chhut chou khi3 chhia hong pian7 ma1", R.raw.changyong_2),new changyongmodel("你要买什么东西", "li2 beh be2 sip8 mah tong sai1", R.raw.changyong_9),new changyongmodel("哪家商店比较好", "na2 tau siong tiam3 pi2 pi2 ho3", R.raw.changyong_10),new changyongmodel("附近有菜市场吗", "tiau5 chiaN5 u7 chhai3 chhi7 tiouN5 ma1", R.raw.changyong_0)
         );
 
 
@@ -120,7 +120,7 @@ public class minketangpage extends minnanbase {
 
         // This container is handed to the ad helper below, separate from adFrame, which holds the
         // full-screen ad.
-        adContainer = findViewById(2131230914);
+        adContainer = findViewById(R.id.ad_container);
 
         String[] splashId = new String[]{"YOUR_AD_CODE_ID"};
         // 获取AdHelper单例，不存在时创建

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.britedex.minnanqi.R;
 import com.britedex.minnanqi.ketangdir.minketangartpage;
 
 import java.util.List;
@@ -34,7 +35,7 @@ public class wenhuaadpter extends RecyclerView.Adapter<wenhuaadpter.ViewHolder> 
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The inflated layout must contain the two ids looked up in ViewHolder, or findViewById
         // returns null there.
-        View view = LayoutInflater.from(context).inflate(2131427400, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.activity_wenhuacat, parent, false);
         return new ViewHolder(view);
     }
 
@@ -62,8 +63,8 @@ public class wenhuaadpter extends RecyclerView.Adapter<wenhuaadpter.ViewHolder> 
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            texttitle = itemView.findViewById(2131231242);
-            textjianjie = itemView.findViewById(2131231239);
+            texttitle = itemView.findViewById(R.id.text_wenhua_title);
+            textjianjie = itemView.findViewById(R.id.text_wenhua_jianjie);
         }
     }
 

@@ -19,9 +19,7 @@ public class applogopage extends yinghuobaseactivity {
 
 
 
-        // Looked up by a numeric id rather than R.id, so it is null if activity_apploading2 lacks
-        // that id.
-        logoImage = findViewById(2131231065);
+        logoImage = findViewById(R.id.logo_image);
         TextView textappname=findViewById(R.id.terralogo);
 
     }

@@ -34,7 +34,7 @@ public class wode_abountactivity extends yinghuobaseactivity {
         xieyiText = findViewById(R.id.xieyi_text);
         aboutText = findViewById(R.id.about_text);
 
-        TextView textappname=findViewById(2131230802);
+        TextView textappname=findViewById(R.id.about_app_name);
     }
 
     @Override

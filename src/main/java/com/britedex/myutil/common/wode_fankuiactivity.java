@@ -21,9 +21,7 @@ public class wode_fankuiactivity extends yinghuobaseactivity {
 
         feedbackInput = findViewById(R.id.feedback_input);
         topLayout = findViewById(R.id.top_layout);
-        // The same numeric id is compared in onClick; change both together or back taps stop
-        // closing the page.
-        backButton = findViewById(2131231291);
+        backButton = findViewById(R.id.fankui_back);
         backButton.setOnClickListener(this);
 
         Button submitFeedbackButton = findViewById(R.id.loginButton2);
@@ -40,7 +38,7 @@ public class wode_fankuiactivity extends yinghuobaseactivity {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == 2131231291) {
+        if (id == R.id.fankui_back) {
             finish();
         } else if (id == R.id.loginButton2) {
             // The message is shown first, then the input is cleared for the next entry.

@@ -12,15 +12,14 @@ public class wode_xieyiactivity extends yinghuobaseactivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wode_xieyi);
 
-        // onClick tests this same numeric id; both must change together.
-        Button backBtn = findViewById(2131230801);
+        Button backBtn = findViewById(R.id.back_btn);
         backBtn.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == 2131230801) {
+        if (id == R.id.back_btn) {
             finish();
         }
     }

@@ -17,9 +17,7 @@ public class wode_yinsiactivity extends yinghuobaseactivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wode_yinsi);
 
-        Button backBtn = findViewById(2131230801);
-        // The numeric id must match the one tested in onClick, or back no longer finishes the
-        // activity.
+        Button backBtn = findViewById(R.id.back_btn);
         backBtn.setOnClickListener(this);
         webView = findViewById(R.id.webView);
 
@@ -31,7 +29,7 @@ public class wode_yinsiactivity extends yinghuobaseactivity {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == 2131230801) {
+        if (v.getId() == R.id.back_btn) {
             finish();
         }
     }
