@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.c_2;
+import com.britedex.myutil.common.ScreenUtil;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
@@ -32,7 +32,7 @@ public final class AdHelper {
      * none is left displayCallback hears that no ad could be had.
      */
     public void loadAd(String codeId, int index, String[] codeIds) {
-        float width = c_2.f(context);
+        float width = ScreenUtil.widthDp(context);
         AdSlot adSlot = new AdSlot.Builder().setCodeId(codeId).setAdCount(1)
             .setExpressViewAcceptedSize(width, width * 45 / 300).build();
         adNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {

@@ -2,7 +2,7 @@ package callback;
 
 import android.app.Activity;
 
-import com.bumptech.glide.e_2;
+import com.britedex.myutil.common.ToastUtil;
 
 /**
  * Tells the user that a translation (kind 0) or a pronunciation fetch (kind 1 for the first
@@ -22,14 +22,14 @@ public final class TranslateCallback {
      * The server answered, but not with 200.
      */
     public void onFailure(int responseCode) {
-        e_2.f(activity, what() + "失败，服务器返回 " + responseCode, 3);
+        ToastUtil.show(activity, what() + "失败，服务器返回 " + responseCode, 3);
     }
 
     /**
      * The request got no answer.
      */
     public void onError() {
-        e_2.f(activity, what() + "出错，请检查网络后重试", 3);
+        ToastUtil.show(activity, what() + "出错，请检查网络后重试", 3);
     }
 
     private String what() {

@@ -14,7 +14,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
+import com.britedex.myutil.common.ToastUtil;
 import com.britedex.minnanqi.ketangdir.minketangpage;
 import com.britedex.minnanqi.minjihua.minjihuapge;
 import com.britedex.minnanqi.minwo.minwopage;
@@ -189,7 +189,7 @@ public class MainActivity extends minnanbase
                         else
                         {
                             resultLayout.setVisibility(View.GONE);
-                            e_2.f(MainActivity.this, "抱歉！翻译失败！我们会继续努力的！", 3);
+                            ToastUtil.show(MainActivity.this, "抱歉！翻译失败！我们会继续努力的！", 3);
                             // 提示之后运行回调
                             if (error != null)
                             {
@@ -204,10 +204,10 @@ public class MainActivity extends minnanbase
                 if (text.length() > 30)
                 {
                     resultLayout.setVisibility(View.GONE);
-                    e_2.f(MainActivity.this, "句子太长，请分开翻译？", 3);
+                    ToastUtil.show(MainActivity.this, "句子太长，请分开翻译？", 3);
                 }
                 else {
-                    e_2.f(MainActivity.this, "您要翻译的话呢？", 3);
+                    ToastUtil.show(MainActivity.this, "您要翻译的话呢？", 3);
                 }
             }
         }

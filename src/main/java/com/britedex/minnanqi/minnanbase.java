@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.c_2;
+import com.britedex.myutil.common.ScreenUtil;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -208,7 +208,7 @@ public class minnanbase extends yinghuobaseactivity
             bannerAdManager.container = adContainer;
             bannerAdManager.adNative = TTAdSdk.getAdManager( ).createAdNative(this);
 
-            float expressWidth = c_2.f(bannerAdManager.activity);
+            float expressWidth = ScreenUtil.widthDp(bannerAdManager.activity);
 
             // 按 300:45 的宽高比计算广告高度
             final int DP_TO_PIXELS_FACTOR = 45;

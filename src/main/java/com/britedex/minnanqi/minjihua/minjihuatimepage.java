@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
 
-import com.bumptech.glide.e_2;
+import com.britedex.myutil.common.ToastUtil;
 import com.britedex.minnanqi.R;
 import com.britedex.minnanqi.minnanbase;
 import com.britedex.minnanqi.model.minpreferencemamager;
@@ -56,13 +56,13 @@ public class minjihuatimepage extends minnanbase{
                     PrefsHelper.getInstance(this).putInt(cishu,"cishu");
 
                     // 显示保存成功的弹窗
-                    e_2.f(this, "添加完成！", 3);
+                    ToastUtil.show(this, "添加完成！", 3);
 
                     // 返回上一个页面
                     finish();
                 } else {
                     // The screen stays open here so the user can enter a time and try again.
-                    e_2.f(this, "时间还没有设置哦！", 3);
+                    ToastUtil.show(this, "时间还没有设置哦！", 3);
                 }
 
 

@@ -7,7 +7,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
 
-import com.bumptech.glide.e_2;
 import com.britedex.myutil.R;
 
 public class wode_fankuiactivity extends yinghuobaseactivity {
@@ -42,7 +41,7 @@ public class wode_fankuiactivity extends yinghuobaseactivity {
             finish();
         } else if (id == R.id.loginButton2) {
             // The message is shown first, then the input is cleared for the next entry.
-            e_2.f(wode_fankuiactivity.this, "您的反馈已经发送！", 3);
+            ToastUtil.show(wode_fankuiactivity.this, "您的反馈已经发送！", 3);
             feedbackInput.setText("");
         }
     }

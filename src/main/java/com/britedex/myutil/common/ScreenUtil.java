@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package com.britedex.myutil.common;
 
 import android.app.Activity;
 import android.util.DisplayMetrics;
@@ -6,12 +6,12 @@ import android.util.DisplayMetrics;
 /**
  * Screen measures for sizing ads.
  */
-public final class c_2 {
+public final class ScreenUtil {
 
     /**
      * The screen's width in dp.
      */
-    public static float f(Activity activity) {
+    public static float widthDp(Activity activity) {
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
         return metrics.widthPixels / metrics.density;
     }
