@@ -2,7 +2,8 @@ package app.imaging;
 
 import androidx.annotation.NonNull;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * Extends Key, so each transformation adds itself to cache keys through updateDiskCacheKey.
@@ -10,7 +11,7 @@ import resource.Resource;
 public interface Transformation extends Key {
 
     @NonNull
-    Resource transform(@NonNull com.bumptech.glide.f_2 pool,
+    Resource transform(@NonNull BitmapPool pool,
                               @NonNull Resource resource,
                               int outWidth,
                               int outHeight);

@@ -17,6 +17,7 @@ import app.imaging.Options;
 import com.bumptech.glide.g_2;
 import com.bumptech.glide.manager.m_2;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
+import com.google.gson.JsonIOException;
 
 import coroutine.Continuation;
 
@@ -30,7 +31,7 @@ import loading.Delay;
 import loading.Loader;
 import loading.Model;
 
-import memory.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import presets.Presets;
 
@@ -184,7 +185,7 @@ public final class PrefsHelper implements
 				}
 			}
 
-			throw new json.Unsupported(
+			throw new JsonIOException(
 				"Invalid EnumSet type: " + type.toString());
 		} else {
 			Constructor constructor = (Constructor) value;
@@ -361,7 +362,7 @@ public final class PrefsHelper implements
 		InputStream data2 = (InputStream) data;
 
 		ArrayPool pool = (ArrayPool) value;
-		byte[] temp = (byte[]) pool.get(65536, byte[].class);
+		byte[] temp = pool.get(ArrayPool.STANDARD_BUFFER_SIZE_BYTES, byte[].class);
 		OutputStream stream = null;
 
 		try {

@@ -11,6 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
+import com.google.gson.JsonIOException;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,7 +36,6 @@ import fetching.Fetcher;
 import header.EndOfStream;
 import loading.Delay;
 import loading.Wrapper;
-import memory.ArrayPool;
 import reedsolomon.DecodeException;
 import reedsolomon.Field;
 import sync.Gate;
@@ -48,20 +51,20 @@ public class PrefsHelperTest {
         assertEquals(new ArrayList<>(), new PrefsHelper(1, ArrayList.class.getConstructor()).newInstance());
         Object set = new PrefsHelper(0, getClass().getDeclaredField("units").getGenericType()).newInstance();
         assertEquals(EnumSet.noneOf(TimeUnit.class), set);
-        assertThrows(json.Unsupported.class, () -> new PrefsHelper(0, EnumSet.class).newInstance());
-        assertThrows(json.Unsupported.class,
+        assertThrows(JsonIOException.class, () -> new PrefsHelper(0, EnumSet.class).newInstance());
+        assertThrows(JsonIOException.class,
             () -> new PrefsHelper(0, getClass().getDeclaredField("anything").getGenericType()).newInstance());
     }
 
     @Test
     public void encodeCopiesThroughThePooledBuffer() throws Exception {
-        ArrayPool pool = new ArrayPool();
+        ArrayPool pool = new LruArrayPool();
         File file = File.createTempFile("encode", ".bin");
         byte[] data = new byte[100_000];
         data[99_999] = 7;
         assertTrue(new PrefsHelper(0, pool).encode(new ByteArrayInputStream(data), file, null));
         assertArrayEquals(data, Files.readAllBytes(file.toPath()));
-        assertEquals(65536, ((byte[]) pool.get(10, byte[].class)).length);
+        assertEquals(65536, pool.get(10, byte[].class).length);
 
         InputStream broken = new InputStream() {
             @Override

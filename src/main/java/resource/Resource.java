@@ -1,7 +1,0 @@
-package resource;
-
-/**
- * A decoded or transformed resource.
- */
-public interface Resource {
-}
