@@ -15,11 +15,10 @@ import app.imaging.Encoder;
 import app.imaging.Options;
 
 import com.bumptech.glide.g_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.manager.m_2;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.google.gson.JsonIOException;
-
-import coroutine.Continuation;
 
 import engine.Host;
 import engine.Session;
@@ -30,8 +29,6 @@ import loading.Backoff;
 import loading.Delay;
 import loading.Loader;
 import loading.Model;
-
-import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import presets.Presets;
 
@@ -52,9 +49,11 @@ import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.List;
 
-import kotlinx.coroutines.flow.c_2;
-import kotlinx.coroutines.flow.d_2;
-import kotlinx.coroutines.flow.f_2;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.CancellableFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * kind selects the role, and the type held in value depends on it. Each method casts value to its
@@ -66,8 +65,8 @@ public final class PrefsHelper implements
 	engine.Callback,
 	loading.LoaderFactory,
 	Encoder,
-	f_2,
-	c_2,
+	Flow,
+	CancellableFlow,
 	Resolver,
 	TTAppDownloadListener
 {
@@ -717,7 +716,7 @@ public final class PrefsHelper implements
 	}
 
 	@Override
-	public Object f(final d_2 collector, final Continuation continuation) {
-		return ((f_2) value).f(collector, continuation);
+	public Object collect(final FlowCollector collector, final Continuation continuation) {
+		return ((Flow) value).collect(collector, continuation);
 	}
 }

@@ -149,7 +149,7 @@ public class PrefsHelperTest {
 
     @Test
     public void otherRolesDelegateAndDescribe() {
-        assertSame("collected", new PrefsHelper(0, (kotlinx.coroutines.flow.f_2) (collector, next) -> "collected").f(null, null));
+        assertSame("collected", new PrefsHelper(0, (kotlinx.coroutines.flow.Flow) (collector, next) -> "collected").collect(null, null));
         assertEquals("<value>", new PrefsHelper(18, "value").toString());
         assertTrue(new PrefsHelper(6, "tab").toString().endsWith("{fragment=tab}"));
     }

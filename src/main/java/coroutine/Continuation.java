@@ -1,7 +1,0 @@
-package coroutine;
-
-/**
- * Where a suspended call goes on.
- */
-public interface Continuation {
-}

@@ -1,7 +1,0 @@
-package kotlinx.coroutines.flow;
-
-/**
- * Collects a flow's values.
- */
-public interface d_2 {
-}
