@@ -14,13 +14,13 @@ import android.util.Log;
 import app.imaging.Encoder;
 import app.imaging.Options;
 
-import com.bumptech.glide.g_2;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
-import com.bumptech.glide.manager.m_2;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.google.gson.JsonIOException;
 
 import engine.Host;
+import engine.PostedTask;
+import engine.RequestsListener;
 import engine.Session;
 
 import header.Resolver;
@@ -31,6 +31,7 @@ import loading.Loader;
 import loading.Model;
 
 import presets.Presets;
+import presets.SettingsBuilder;
 
 import reedsolomon.DecodeException;
 import reedsolomon.Field;
@@ -61,7 +62,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class PrefsHelper implements
 	Factory,
-	m_2,
+	RequestsListener,
 	engine.Callback,
 	loading.LoaderFactory,
 	Encoder,
@@ -79,9 +80,9 @@ public final class PrefsHelper implements
 		this.value = value;
 	}
 
-	public PrefsHelper(g_2 builder) {
+	public PrefsHelper(SettingsBuilder builder) {
 		kind = 5;
-		value = Collections.unmodifiableMap(new HashMap<>(builder.a));
+		value = Collections.unmodifiableMap(new HashMap<>(builder.settings));
 	}
 
 	public PrefsHelper(Context c) {
@@ -348,7 +349,7 @@ public final class PrefsHelper implements
 				gate.close();
 			}
 		}
-		host.handler.post(new androidx.constraintlayout.motion.widget.a_2(4, this, request));
+		host.handler.post(new PostedTask(4, this, request));
 	}
 
 	/**

@@ -1,7 +1,7 @@
-package com.bumptech.glide.manager;
+package engine;
 
 import java.util.List;
 
-public interface m_2 {
+public interface RequestsListener {
     void onRequestsChanged(List requests);
 }
