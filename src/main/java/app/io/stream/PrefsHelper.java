@@ -172,16 +172,14 @@ public final class PrefsHelper implements
 	 */
 	@Override
 	public Object newInstance() {
-		int kind = this.kind;
-
 		if (kind != 1) {
 			Type type = (Type) this.value;
 
 			if (type instanceof ParameterizedType) {
-				Type type2 = ((ParameterizedType) type).getActualTypeArguments()[0];
+				Type elementType = ((ParameterizedType) type).getActualTypeArguments()[0];
 
-				if (type2 instanceof Class) {
-					return EnumSet.noneOf((Class) type2);
+				if (elementType instanceof Class) {
+					return EnumSet.noneOf((Class) elementType);
 				}
 			}
 
@@ -240,8 +238,7 @@ public final class PrefsHelper implements
 			case 21: {
 				Log.d("DML", "onDownloadActive==totalBytes=" + totalBytes + ",currBytes=" + currBytes + ",fileName=" + fileName + ",appName=" + appName);
 
-				var have = (ads.FullScreenAdListener) value;
-				ads.FullScreenAdManager full = have.manager;
+				ads.FullScreenAdManager full = ((ads.FullScreenAdListener) value).manager;
 				if (!full.downloadActive) {
 					full.downloadActive = true;
 				}
@@ -323,8 +320,7 @@ public final class PrefsHelper implements
 
 				break;
 			case 21:
-				var have = (ads.FullScreenAdListener) value;
-				ads.FullScreenAdManager full = have.manager;
+				ads.FullScreenAdManager full = ((ads.FullScreenAdListener) value).manager;
 				// Clearing the flag lets the next onDownloadActive set it again.
 				full.downloadActive = false;
 
@@ -358,25 +354,25 @@ public final class PrefsHelper implements
 	 */
 	@Override
 	public boolean encode(Object data, File file, Options options) {
-		boolean callback = false;
-		InputStream data2 = (InputStream) data;
+		boolean success = false;
+		InputStream input = (InputStream) data;
 
 		ArrayPool pool = (ArrayPool) value;
-		byte[] temp = pool.get(ArrayPool.STANDARD_BUFFER_SIZE_BYTES, byte[].class);
+		byte[] buffer = pool.get(ArrayPool.STANDARD_BUFFER_SIZE_BYTES, byte[].class);
 		OutputStream stream = null;
 
 		try {
 			stream = new FileOutputStream(file);
 
 			while (true) {
-				int read = data2.read(temp);
+				int read = input.read(buffer);
 				if (read == -1) {
 					break;
 				}
-				stream.write(temp, 0, read);
+				stream.write(buffer, 0, read);
 			}
 			stream.close();
-			callback = true;
+			success = true;
 		} catch (IOException ioException) {
 			if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
 				Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", ioException);
@@ -391,29 +387,20 @@ public final class PrefsHelper implements
 					// no-op
 				}
 			}
-			pool.put(temp);
+			pool.put(buffer);
 		}
 
-		return callback;
+		return success;
 	}
 
 	@Override
 	public String toString() {
-		Object value;
-
-		int kind = this.kind;
 		switch (kind) {
 			case 6: {
-				value = this.value;
-
-				String s = super.toString() + "{fragment=" + value + "}";
-				return s;
+				return super.toString() + "{fragment=" + value + "}";
 			}
 			case 18: {
-				value = this.value;
-
-				String s = "<" + value + ">";
-				return s;
+				return "<" + value + ">";
 			}
 		}
 
@@ -475,19 +462,19 @@ public final class PrefsHelper implements
 		// {0}. Positions below still use received.length, so received itself is not trimmed.
 		if (n > 1 && received[0] == 0) {
 			// strip leading zero coefficients
-			int n2 = 1;
-			while (n2 < n && received[n2] == 0) {
-				++n2;
+			int firstNonZero = 1;
+			while (firstNonZero < n && received[firstNonZero] == 0) {
+				++firstNonZero;
 			}
-			if (n2 == n) {
+			if (firstNonZero == n) {
 				poly = new int[]{0};
 			} else {
-				int n3 = n - n2;
-				poly = new int[n3];
-				System.arraycopy(received, n2, poly, 0, n3);
+				int length = n - firstNonZero;
+				poly = new int[length];
+				System.arraycopy(received, firstNonZero, poly, 0, length);
 			}
 		}
-		int[] arrn = new int[twoS];
+		int[] syndromes = new int[twoS];
 		boolean noError = true;
 		Field field = (Field) value;
 		// Syndrome i is the polynomial's value at expTable[generatorBase + i] by Horner's rule,
@@ -508,7 +495,7 @@ public final class PrefsHelper implements
 					evaluation = field.multiply(coefficient, evaluation) ^ poly[j];
 				}
 			}
-			arrn[twoS - 1 - i] = evaluation;
+			syndromes[twoS - 1 - i] = evaluation;
 			if (evaluation != 0) {
 				noError = false;
 			}
@@ -516,7 +503,7 @@ public final class PrefsHelper implements
 		if (noError) {
 			return 0;
 		}
-		Poly rLast = new Poly(field, arrn);
+		Poly rLast = new Poly(field, syndromes);
 		if (twoS < 0) {
 			throw new IllegalArgumentException();
 		}
@@ -526,9 +513,9 @@ public final class PrefsHelper implements
 		coefficients[0] = 1;
 		Poly r = new Poly(field, coefficients);
 		if (r.degree() >= rLast.degree()) {
-			Poly tmp0 = rLast;
+			Poly temp = rLast;
 			rLast = r;
-			r = tmp0;
+			r = temp;
 		}
 		Poly zero = field.zero;
 		Poly t = field.one;
@@ -570,7 +557,7 @@ public final class PrefsHelper implements
 				if (scale == 0) {
 					term = rLastField.zero;
 				} else {
-					int[] rLastCoefficients = (int[]) rLast.coefficients;
+					int[] rLastCoefficients = rLast.coefficients;
 					int rLastLength = rLastCoefficients.length;
 					int[] scaled = new int[degreeDiff + rLastLength];
 					for (int k = 0; k < rLastLength; k++) {
@@ -586,9 +573,9 @@ public final class PrefsHelper implements
 			}
 			Poly product;
 			if (!q.isZero() && !t.isZero()) {
-				int[] qCoefficients = (int[]) q.coefficients;
+				int[] qCoefficients = q.coefficients;
 				int aLength = qCoefficients.length;
-				int[] tCoefficients = (int[]) t.coefficients;
+				int[] tCoefficients = t.coefficients;
 				int bLength = tCoefficients.length;
 				int[] productCoefficients = new int[aLength + bLength - 1];
 				for (int i = 0; i < aLength; i++) {
@@ -612,13 +599,10 @@ public final class PrefsHelper implements
 		if (sigmaTildeAtZero == 0) {
 			throw new DecodeException("sigmaTilde(0) was zero");
 		}
-		Poly[] sigma_omega = new Poly[2];
 		// Scaling both by the inverse of sigma(0) makes the locator's constant term 1.
 		int inverse = field.inverse(sigmaTildeAtZero);
-		sigma_omega[0] = t.multiply(inverse);
-		sigma_omega[1] = rLast.multiply(inverse);
-		Poly sigma = sigma_omega[0];
-		Poly omega = sigma_omega[1];
+		Poly sigma = t.multiply(inverse);
+		Poly omega = rLast.multiply(inverse);
 		int numErrors = sigma.degree();
 		int[] errorLocations;
 		// A degree-one locator is 1 + X·x, so its single location is read directly. Otherwise
@@ -667,11 +651,11 @@ public final class PrefsHelper implements
 			}
 			// Index 0 is the highest degree, so a location whose log is 2 in an array of length 10
 			// corrects received[7].
-			int bx = last - field.logTable[location];
-			if (bx < 0) {
+			int position = last - field.logTable[location];
+			if (position < 0) {
 				throw new DecodeException("Bad error location");
 			}
-			received[bx] ^= errorMagnitudes[t1];
+			received[position] ^= errorMagnitudes[t1];
 		}
 		return errorLocations.length;
 	}
@@ -689,15 +673,15 @@ public final class PrefsHelper implements
 		while (rem > 0) {
 			InputStream input = (InputStream) value;
 
-			long tmp0 = input.skip(rem);
-			if (tmp0 <= 0) {
-				int tmp1 = input.read();
-				if (tmp1 == -1) {
+			long skipped = input.skip(rem);
+			if (skipped <= 0) {
+				int read = input.read();
+				if (read == -1) {
 					break;
 				}
 				rem--;
 			} else {
-				rem -= tmp0;
+				rem -= skipped;
 			}
 		}
 		return ns - rem;
@@ -707,7 +691,6 @@ public final class PrefsHelper implements
 		Session session = (Session) value;
 		// Sending only while the session is marked running, checked under its lock.
 		synchronized (session.lock) {
-			session = (Session) value;
 			if (session.running) {
 				Handler handler = session.handler;
 				Message msg = handler.obtainMessage(2131231324);
