@@ -68,9 +68,7 @@ public class minnanbase extends yinghuobaseactivity
         }
 
         // 检查用户是否选择了广告关闭选项
-        PrefsHelper prefsHelper1 = PrefsHelper.getInstance(this);
-
-        boolean isAdClosed = ((SharedPreferences) prefsHelper1.value).getBoolean("guan", false);
+        boolean isAdClosed = sharedPrefs.getBoolean("guan", false);
 
         if ((!isAdClosed) && showAd)
         {
@@ -86,10 +84,8 @@ public class minnanbase extends yinghuobaseactivity
             ad.activity = this;
             ad.adNative = TTAdSdk.getAdManager( ).createAdNative(ad.activity);
             // 创建广告请求参数AdSlot,具体参数含义参考文档
-            SharedPreferences prefs = getSharedPreferences("MyPrefs", MODE_PRIVATE);
-            String existingValue = prefs.getString("fulladday", "");
             AdSlot adSlot = new AdSlot.Builder( ).setCodeId("YOUR_FULLSCREEN_AD_CODE_ID").setSupportDeepLink(true).setAdLoadType(TTAdLoadType.PRELOAD).build( ); // 声明广告加载类型为预加载
-            //step4:请求广告，调用loadFullScreenVideoAd请求广告
+            //请求广告，调用loadFullScreenVideoAd请求广告
             ad.adNative.loadFullScreenVideoAd(adSlot, new FullScreenAdListener(ad, this));
         }
     }
@@ -101,28 +97,24 @@ public class minnanbase extends yinghuobaseactivity
         navLayout.setBackgroundResource(R.drawable.navbg);
 
         // 首页按钮
-        ImageButton firstNavButton1 = findViewById(R.id.main);
-        firstNavButton = firstNavButton1;
-        firstNavButton1.setBackgroundResource(R.drawable.main_ketang_bg);
-        firstNavButton1.setOnClickListener(this);
+        firstNavButton = findViewById(R.id.main);
+        firstNavButton.setBackgroundResource(R.drawable.main_ketang_bg);
+        firstNavButton.setOnClickListener(this);
 
         // 课堂按钮
-        ImageButton ketangNavButton1 = findViewById(R.id.main_ketang);
-        ketangNavButton = ketangNavButton1;
-        ketangNavButton1.setBackgroundResource(R.drawable.icon_ketang_light);
-        ketangNavButton1.setOnClickListener(this);
+        ketangNavButton = findViewById(R.id.main_ketang);
+        ketangNavButton.setBackgroundResource(R.drawable.icon_ketang_light);
+        ketangNavButton.setOnClickListener(this);
 
         // 计划按钮
-        ImageButton jihuaNavButton1 = findViewById(R.id.main_jihua);
-        jihuaNavButton = jihuaNavButton1;
-        jihuaNavButton1.setBackgroundResource(R.drawable.main_jihua_bg_light);
-        jihuaNavButton1.setOnClickListener(this);
+        jihuaNavButton = findViewById(R.id.main_jihua);
+        jihuaNavButton.setBackgroundResource(R.drawable.main_jihua_bg_light);
+        jihuaNavButton.setOnClickListener(this);
 
         // 我的按钮
-        ImageButton mineNavButton1 = findViewById(R.id.main_mine);
-        woNavButton = mineNavButton1;
-        mineNavButton1.setBackgroundResource(R.drawable.main_mine_bg_light);
-        mineNavButton1.setOnClickListener(this);
+        woNavButton = findViewById(R.id.main_mine);
+        woNavButton.setBackgroundResource(R.drawable.main_mine_bg_light);
+        woNavButton.setOnClickListener(this);
     }
 
     @Override
@@ -219,7 +211,7 @@ public class minnanbase extends yinghuobaseactivity
             // 创建广告请求参数AdSlot,具体参数含义参考文档
             AdSlot adSlot = new AdSlot.Builder( ).setCodeId("YOUR_BANNER_AD_CODE_ID").setSupportDeepLink(true).setAdCount(1).setExpressViewAcceptedSize(width, height).setAdLoadType(TTAdLoadType.PRELOAD).build( ); // 声明广告加载类型为预加载
 
-            //step4:请求广告，调用load广告请求接口
+            //请求广告，调用load广告请求接口
             bannerAdManager.adNative.loadBannerExpressAd(adSlot, new BannerAdListener(bannerAdManager));
         }
     }

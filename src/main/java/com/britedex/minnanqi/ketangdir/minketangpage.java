@@ -98,11 +98,11 @@ public class minketangpage extends minnanbase {
         // 加载底部导航栏
 
         initNavButtons();
-        adFrame = (FrameLayout) findViewById(R.id.flFullscreenAd);
+        adFrame = findViewById(R.id.flFullscreenAd);
 
-        ImageButton yinbiao = (ImageButton) findViewById(R.id.yinbiao_btn);
-        ImageButton wenhua = (ImageButton) findViewById(R.id.wenhua_btn);
-        ImageButton kefang = (ImageButton) findViewById(R.id.ketang_btn);
+        ImageButton yinbiao = findViewById(R.id.yinbiao_btn);
+        ImageButton wenhua = findViewById(R.id.wenhua_btn);
+        ImageButton kefang = findViewById(R.id.ketang_btn);
 
         yinbiao.setOnClickListener(this);
         wenhua.setOnClickListener(this);

@@ -1,7 +1,6 @@
 package com.britedex.minnanqi.minwo;
 
 import android.os.Bundle;
-import android.webkit.WebView;
 
 import com.britedex.myutil.common.wode_yinsiactivity;
 
@@ -12,7 +11,6 @@ public class minwoyinsipage extends wode_yinsiactivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WebView webView = this.webView;
         // Loads from the app's assets folder, so index.html has to be shipped inside the APK.
         webView.loadUrl("file:///android_asset/index.html");
     }
