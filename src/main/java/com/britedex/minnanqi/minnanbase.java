@@ -203,10 +203,10 @@ public class minnanbase extends yinghuobaseactivity
             float expressWidth = ScreenUtil.widthDp(bannerAdManager.activity);
 
             // 按 300:45 的宽高比计算广告高度
-            final int DP_TO_PIXELS_FACTOR = 45;
-            final int MAX_WIDTH = 300;
+            final int RATIO_HEIGHT = 45;
+            final int RATIO_WIDTH = 300;
             int width = (int) expressWidth;
-            int height = width * DP_TO_PIXELS_FACTOR / MAX_WIDTH;
+            int height = width * RATIO_HEIGHT / RATIO_WIDTH;
 
             // 创建广告请求参数AdSlot,具体参数含义参考文档
             AdSlot adSlot = new AdSlot.Builder( ).setCodeId("YOUR_BANNER_AD_CODE_ID").setSupportDeepLink(true).setAdCount(1).setExpressViewAcceptedSize(width, height).setAdLoadType(TTAdLoadType.PRELOAD).build( ); // 声明广告加载类型为预加载

@@ -34,8 +34,8 @@ public class minwopage extends minnanbase {
         adContainer = findViewById(R.id.ad_container);
 
         //初始化反馈按钮
-        LinearLayout fanhui=findViewById(R.id.mywo_lb_4);
-        fanhui.setOnClickListener(this);
+        LinearLayout fankui=findViewById(R.id.mywo_lb_4);
+        fankui.setOnClickListener(this);
         // initNavButtons wires the navigation buttons to this activity; onClick opens the other
         // three tabs.
         initNavButtons();

@@ -68,12 +68,12 @@ public class wenhuaadpter extends RecyclerView.Adapter<wenhuaadpter.ViewHolder> 
         }
     }
 
-    private void startDetail(wenhuamodel opera, View view) {
+    private void startDetail(wenhuamodel item, View view) {
 
         // Extras go under the keys "title" and "con"; the receiving page must read the same keys.
         Intent intent = new Intent(context, minketangartpage.class);
-        intent.putExtra("title", opera.gettitle());
-        intent.putExtra("con", opera.getcontect());
+        intent.putExtra("title", item.gettitle());
+        intent.putExtra("con", item.getcontect());
         context.startActivity(intent);
     }
 }
