@@ -8,7 +8,4 @@ public enum DecodeFormat
      * ARGB_8888 uses four bytes per pixel, RGB_565 two.
      */
     public static final DecodeFormat DEFAULT_FORMAT = PREFER_ARGB_8888;
-
-    DecodeFormat() {
-    }
 }

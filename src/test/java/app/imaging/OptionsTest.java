@@ -50,8 +50,8 @@ public class OptionsTest {
 
     @Test
     public void switchMapAndHttpExceptionKeepTheirValues() {
-        assertEquals(2, ImageTypeSwitchMap.$SwitchMap$com$bumptech$glide$load$ImageHeaderParser$ImageType[ImageType.WEBP_A.ordinal()]);
-        assertEquals(0, ImageTypeSwitchMap.$SwitchMap$com$bumptech$glide$load$ImageHeaderParser$ImageType[ImageType.PNG.ordinal()]);
+        assertEquals(2, ImageTypeSwitchMap.BY_ORDINAL[ImageType.WEBP_A.ordinal()]);
+        assertEquals(0, ImageTypeSwitchMap.BY_ORDINAL[ImageType.PNG.ordinal()]);
         assertEquals("Failed, status code: 404", new HttpException("Failed", 404, null).getMessage());
     }
 }
